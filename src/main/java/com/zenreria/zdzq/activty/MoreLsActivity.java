@@ -1,0 +1,187 @@
+package com.zenreria.zdzq.activty;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.d.d_2;
+import com.ringtone.player.app.R;
+import com.zenreria.zdzq.R$id;
+import com.zenreria.zdzq.ad.AdActivity;
+import com.zenreria.zdzq.adapter.Tab3Adapter;
+import com.zenreria.zdzq.entity.BellsModel;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import f.c0.d.g_2;
+import f.c0.d.j;
+import f.m;
+import f.r;
+
+import java.util.HashMap;
+
+public final class MoreLsActivity extends AdActivity {
+
+    private int position;
+    public static final MoreLsActivity.Launcher launcher = new MoreLsActivity.Launcher(null);
+    public Tab3Adapter adapter;
+    private HashMap viewCache;
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.activity_more;
+    }
+
+
+    @Override
+    protected void initViews() {
+        loadBanner((FrameLayout) this.findViewCached(R$id.fl_banner));
+        this.getIntent().getStringExtra("IMG");
+        int type = this.getIntent().getIntExtra("TYPE", 0);
+        RecyclerView recyclerView = (RecyclerView) this.findViewCached(R$id.rv);
+        j.d(recyclerView, "rv");
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.mActivity));
+        this.adapter = new Tab3Adapter();
+        recyclerView = (RecyclerView) this.findViewCached(R$id.rv);
+        j.d(recyclerView, "rv");
+        Tab3Adapter tab3Adapter = this.adapter;
+        if (tab3Adapter == null) {
+            j.t("madapter");
+        }
+
+        recyclerView.setAdapter(tab3Adapter);
+        Tab3Adapter itemAdapter;
+        switch (type) {
+            case 0:
+                tab3Adapter = this.adapter;
+                if (tab3Adapter == null) {
+                    j.t("madapter");
+                }
+
+                tab3Adapter.R(BellsModel.getlist1());
+                ((QMUITopBarLayout) this.findViewCached(R$id.top_bar)).n(BellsModel.getlist6().get(0).name);
+                break;
+            case 1:
+                tab3Adapter = this.adapter;
+                if (tab3Adapter == null) {
+                    j.t("madapter");
+                }
+
+                tab3Adapter.R(BellsModel.getlist2());
+                ((QMUITopBarLayout) this.findViewCached(R$id.top_bar)).n(BellsModel.getlist6().get(1).name);
+                break;
+            case 2:
+                tab3Adapter = this.adapter;
+                if (tab3Adapter == null) {
+                    j.t("madapter");
+                }
+
+                tab3Adapter.R(BellsModel.getlist3());
+                ((QMUITopBarLayout) this.findViewCached(R$id.top_bar)).n(BellsModel.getlist6().get(2).name);
+                break;
+            case 3:
+                tab3Adapter = this.adapter;
+                if (tab3Adapter == null) {
+                    j.t("madapter");
+                }
+
+                tab3Adapter.R(BellsModel.getlist4());
+                ((QMUITopBarLayout) this.findViewCached(R$id.top_bar)).n(BellsModel.getlist6().get(3).name);
+                break;
+            case 4:
+                tab3Adapter = this.adapter;
+                if (tab3Adapter == null) {
+                    j.t("madapter");
+                }
+
+                tab3Adapter.R(BellsModel.getlist5());
+                ((QMUITopBarLayout) this.findViewCached(R$id.top_bar)).n(BellsModel.getlist6().get(4).name);
+                break;
+            case 5:
+                itemAdapter = this.adapter;
+                if (itemAdapter == null) {
+                    j.t("madapter");
+                }
+
+                itemAdapter.R(BellsModel.getlist());
+                ((QMUITopBarLayout) this.findViewCached(R$id.top_bar)).n(BellsModel.getlist().get(4).name);
+                break;
+        }
+        ((QMUITopBarLayout) this.findViewCached(R$id.top_bar)).j().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                MoreLsActivity.this.finish();
+            }
+        });
+        itemAdapter = this.adapter;
+        if (itemAdapter == null) {
+            j.t("madapter");
+        }
+
+        itemAdapter.W(new d_2() {
+            @Override
+            public void a(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                MoreLsActivity.this.position = position;
+                showAd();
+            }
+        });
+    }
+
+    @Override
+    protected void onAdClosed() {
+        super.onAdClosed();
+        ((RecyclerView) this.findViewCached(R$id.rv)).post(new Runnable() {
+            @Override
+            public final void run() {
+                String name = ((BellsModel) getAdapter().getItem(position)).name;
+                j.d(name, "madapter.getItem(num).name");
+
+                String path = ((BellsModel) getAdapter().getItem(position)).path;
+                j.d(path, "madapter.getItem(num).path");
+
+                PlayerAudioActivity.launcher.launch(mActivity, 1, name, path);
+            }
+        });
+    }
+
+    public View findViewCached(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+
+        View view = (View) this.viewCache.get(id);
+        if (view == null) {
+            view = this.findViewById(id);
+            this.viewCache.put(id, view);
+        }
+
+        return view;
+    }
+
+    public final Tab3Adapter getAdapter() {
+        Tab3Adapter tab3Adapter = this.adapter;
+        if (tab3Adapter == null) {
+            j.t("madapter");
+        }
+        return tab3Adapter;
+    }
+
+    public static final class Launcher {
+        private Launcher() {
+        }
+
+        public Launcher(g_2 marker) {
+            this();
+        }
+
+        public final void launch(Context context, int type, String img) {
+            j.e(img, "img");
+            if (context != null) {
+                org.jetbrains.anko.b.a.c(context, MoreLsActivity.class, new m[]{r.a("TYPE", type), r.a("IMG", img)});
+            }
+        }
+    }
+}
