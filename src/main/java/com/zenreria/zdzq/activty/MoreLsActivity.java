@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.d.d_2;
 import com.ringtone.player.app.R;
-import com.zenreria.zdzq.R$id;
 import com.zenreria.zdzq.ad.AdActivity;
 import com.zenreria.zdzq.adapter.Tab3Adapter;
 import com.zenreria.zdzq.entity.BellsModel;
@@ -38,14 +37,14 @@ public final class MoreLsActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        loadBanner((FrameLayout) this.findViewCached(R$id.fl_banner));
+        loadBanner((FrameLayout) this.findViewCached(R.id.fl));
         this.getIntent().getStringExtra("IMG");
         int type = this.getIntent().getIntExtra("TYPE", 0);
-        RecyclerView recyclerView = (RecyclerView) this.findViewCached(R$id.rv);
+        RecyclerView recyclerView = (RecyclerView) this.findViewCached(R.id.rv);
         j.d(recyclerView, "rv");
         recyclerView.setLayoutManager(new LinearLayoutManager(this.mActivity));
         this.adapter = new Tab3Adapter();
-        recyclerView = (RecyclerView) this.findViewCached(R$id.rv);
+        recyclerView = (RecyclerView) this.findViewCached(R.id.rv);
         j.d(recyclerView, "rv");
         Tab3Adapter tab3Adapter = this.adapter;
         if (tab3Adapter == null) {
@@ -62,7 +61,7 @@ public final class MoreLsActivity extends AdActivity {
                 }
 
                 tab3Adapter.R(BellsModel.getlist1());
-                ((QMUITopBarLayout) this.findViewCached(R$id.top_bar)).n(BellsModel.getlist6().get(0).name);
+                ((QMUITopBarLayout) this.findViewCached(R.id.topbar)).n(BellsModel.getlist6().get(0).name);
                 break;
             case 1:
                 tab3Adapter = this.adapter;
@@ -71,7 +70,7 @@ public final class MoreLsActivity extends AdActivity {
                 }
 
                 tab3Adapter.R(BellsModel.getlist2());
-                ((QMUITopBarLayout) this.findViewCached(R$id.top_bar)).n(BellsModel.getlist6().get(1).name);
+                ((QMUITopBarLayout) this.findViewCached(R.id.topbar)).n(BellsModel.getlist6().get(1).name);
                 break;
             case 2:
                 tab3Adapter = this.adapter;
@@ -80,7 +79,7 @@ public final class MoreLsActivity extends AdActivity {
                 }
 
                 tab3Adapter.R(BellsModel.getlist3());
-                ((QMUITopBarLayout) this.findViewCached(R$id.top_bar)).n(BellsModel.getlist6().get(2).name);
+                ((QMUITopBarLayout) this.findViewCached(R.id.topbar)).n(BellsModel.getlist6().get(2).name);
                 break;
             case 3:
                 tab3Adapter = this.adapter;
@@ -89,7 +88,7 @@ public final class MoreLsActivity extends AdActivity {
                 }
 
                 tab3Adapter.R(BellsModel.getlist4());
-                ((QMUITopBarLayout) this.findViewCached(R$id.top_bar)).n(BellsModel.getlist6().get(3).name);
+                ((QMUITopBarLayout) this.findViewCached(R.id.topbar)).n(BellsModel.getlist6().get(3).name);
                 break;
             case 4:
                 tab3Adapter = this.adapter;
@@ -98,7 +97,7 @@ public final class MoreLsActivity extends AdActivity {
                 }
 
                 tab3Adapter.R(BellsModel.getlist5());
-                ((QMUITopBarLayout) this.findViewCached(R$id.top_bar)).n(BellsModel.getlist6().get(4).name);
+                ((QMUITopBarLayout) this.findViewCached(R.id.topbar)).n(BellsModel.getlist6().get(4).name);
                 break;
             case 5:
                 itemAdapter = this.adapter;
@@ -107,10 +106,10 @@ public final class MoreLsActivity extends AdActivity {
                 }
 
                 itemAdapter.R(BellsModel.getlist());
-                ((QMUITopBarLayout) this.findViewCached(R$id.top_bar)).n(BellsModel.getlist().get(4).name);
+                ((QMUITopBarLayout) this.findViewCached(R.id.topbar)).n(BellsModel.getlist().get(4).name);
                 break;
         }
-        ((QMUITopBarLayout) this.findViewCached(R$id.top_bar)).j().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) this.findViewCached(R.id.topbar)).j().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 MoreLsActivity.this.finish();
@@ -133,7 +132,7 @@ public final class MoreLsActivity extends AdActivity {
     @Override
     protected void onAdClosed() {
         super.onAdClosed();
-        ((RecyclerView) this.findViewCached(R$id.rv)).post(new Runnable() {
+        ((RecyclerView) this.findViewCached(R.id.rv)).post(new Runnable() {
             @Override
             public final void run() {
                 String name = ((BellsModel) getAdapter().getItem(position)).name;

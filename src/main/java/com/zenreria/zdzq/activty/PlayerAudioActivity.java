@@ -18,7 +18,6 @@ import com.bumptech.glide.h_2;
 import com.ringtone.player.app.R;
 import com.zenreria.pickmedialib.MediaUtils;
 import com.zenreria.zdzq.App;
-import com.zenreria.zdzq.R$id;
 import com.zenreria.zdzq.util.DownloadCallback;
 import com.zenreria.zdzq.util.FileSaver;
 import com.zenreria.zdzq.util.PermissionHelper;
@@ -65,9 +64,9 @@ public final class PlayerAudioActivity extends AdActivity {
             } else {
                 currentPosition = 0;
             }
-            SeekBar seekBar = (SeekBar) findViewCached(R$id.sb_idiom);
+            SeekBar seekBar = (SeekBar) findViewCached(R.id.sb_idiom);
             seekBar.setProgress(currentPosition);
-            TextView timeView = (TextView) findViewCached(R$id.tv_time1);
+            TextView timeView = (TextView) findViewCached(R.id.tv_time1);
             timeView.setText(MediaUtils.formatTime(currentPosition));
         }
     };
@@ -96,10 +95,10 @@ public final class PlayerAudioActivity extends AdActivity {
     @Override
     protected void initViews() {
         this.title = String.valueOf(this.getIntent().getStringExtra("title"));
-        ((QMUITopBarLayout) this.findViewCached(R$id.topBar)).n(this.title);
+        ((QMUITopBarLayout) this.findViewCached(R.id.topBar)).n(this.title);
         this.sourceType = this.getIntent().getIntExtra("type", 1);
         if (this.sourceType == 1) {
-            ((QMUITopBarLayout) this.findViewCached(R$id.topBar)).l("下载", R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+            ((QMUITopBarLayout) this.findViewCached(R.id.topBar)).l("下载", R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
                     PermissionHelper.request(mActivity, "是否授权存储权限，用于文件保存", new PermissionHelper.PermissionCallback() {
@@ -131,10 +130,10 @@ public final class PlayerAudioActivity extends AdActivity {
             });
         }
 
-        loadBanners((FrameLayout) this.findViewCached(R$id.bannerView), (FrameLayout) this.findViewCached(R$id.bannerView2));
+        loadBanners((FrameLayout) this.findViewCached(R.id.bannerView), (FrameLayout) this.findViewCached(R.id.bannerView2));
 
         this.showLoading("加载中");
-        ((QMUITopBarLayout) this.findViewCached(R$id.topBar)).j().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) this.findViewCached(R.id.topBar)).j().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 finish();
@@ -145,7 +144,7 @@ public final class PlayerAudioActivity extends AdActivity {
     }
 
     private final void bindControls() {
-        ((SeekBar) this.findViewCached(R$id.sb_idiom)).setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        ((SeekBar) this.findViewCached(R.id.sb_idiom)).setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
                 PlayerAudioActivity.this.isSeeking = true;
@@ -160,25 +159,25 @@ public final class PlayerAudioActivity extends AdActivity {
                 PlayerAudioActivity.this.isSeeking = false;
                 MediaPlayer player = PlayerAudioActivity.this.mediaPlayer;
                 if (player != null) {
-                    SeekBar progressBar = (SeekBar) findViewCached(R$id.sb_idiom);
+                    SeekBar progressBar = (SeekBar) findViewCached(R.id.sb_idiom);
                     j.d(progressBar, "sb_idiom");
                     player.seekTo(progressBar.getProgress());
                 }
 
-                TextView timeView = (TextView) findViewCached(R$id.tv_time1);
+                TextView timeView = (TextView) findViewCached(R.id.tv_time1);
                 j.d(timeView, "tv_time1");
-                SeekBar progressBar = (SeekBar) findViewCached(R$id.sb_idiom);
+                SeekBar progressBar = (SeekBar) findViewCached(R.id.sb_idiom);
                 j.d(progressBar, "sb_idiom");
                 timeView.setText(MediaUtils.formatTime(progressBar.getProgress()));
             }
         });
-        ((QMUIAlphaImageButton) this.findViewCached(R$id.iv_play)).setOnClickListener(new View.OnClickListener() {
+        ((QMUIAlphaImageButton) this.findViewCached(R.id.iv_play)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 if (mediaPlayer != null) {
                     MediaPlayer player = mediaPlayer;
                     if (player != null && player.isPlaying()) {
-                        ((QMUIAlphaImageButton) findViewCached(R$id.iv_play)).setImageResource(R.mipmap.ic_music_play);
+                        ((QMUIAlphaImageButton) findViewCached(R.id.iv_play)).setImageResource(R.mipmap.ic_music_play);
                         player = mediaPlayer;
                         if (player != null) {
                             player.pause();
@@ -188,7 +187,7 @@ public final class PlayerAudioActivity extends AdActivity {
                     }
                 }
 
-                ((QMUIAlphaImageButton) findViewCached(R$id.iv_play)).setImageResource(R.mipmap.ic_music_pause);
+                ((QMUIAlphaImageButton) findViewCached(R.id.iv_play)).setImageResource(R.mipmap.ic_music_pause);
                 MediaPlayer player = mediaPlayer;
                 if (player != null) {
                     player.start();
@@ -210,7 +209,7 @@ public final class PlayerAudioActivity extends AdActivity {
 
         if (!isEmpty) {
             h_2 request = (h_2) b.v(this.mActivity).r(this.imageUrl).Q(R.mipmap.ic_launcher);
-            QMUIRadiusImageView2 coverView = (QMUIRadiusImageView2) this.findViewCached(R$id.iv_cover);
+            QMUIRadiusImageView2 coverView = (QMUIRadiusImageView2) this.findViewCached(R.id.iv_cover);
             request.p0(coverView);
         }
 
@@ -263,13 +262,13 @@ public final class PlayerAudioActivity extends AdActivity {
                         hideLoading();
                         j.d(it, "it");
                         int prepareTime = it.getDuration();
-                        SeekBar seekBar = (SeekBar) findViewCached(R$id.sb_idiom);
+                        SeekBar seekBar = (SeekBar) findViewCached(R.id.sb_idiom);
                         j.d(seekBar, "sb_idiom");
                         seekBar.setMax(prepareTime);
-                        TextView durationView = (TextView) findViewCached(R$id.tv_time2);
+                        TextView durationView = (TextView) findViewCached(R.id.tv_time2);
                         j.d(durationView, "tv_time2");
                         durationView.setText(MediaUtils.formatTime(prepareTime));
-                        ((QMUIAlphaImageButton) findViewCached(R$id.iv_play)).setImageResource(R.mipmap.ic_music_pause);
+                        ((QMUIAlphaImageButton) findViewCached(R.id.iv_play)).setImageResource(R.mipmap.ic_music_pause);
                         it.start();
                     }
                 });
@@ -280,7 +279,7 @@ public final class PlayerAudioActivity extends AdActivity {
                 player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public final void onCompletion(MediaPlayer it) {
-                        ((QMUIAlphaImageButton) findViewCached(R$id.iv_play)).setImageResource(R.mipmap.ic_music_play);
+                        ((QMUIAlphaImageButton) findViewCached(R.id.iv_play)).setImageResource(R.mipmap.ic_music_play);
                     }
                 });
             }
@@ -292,7 +291,7 @@ public final class PlayerAudioActivity extends AdActivity {
                 }
             }, 0L, 50L, TimeUnit.MILLISECONDS);
         } catch (Exception e) {
-            ((QMUIAlphaImageButton) findViewCached(R$id.iv_play)).setImageResource(R.mipmap.ic_music_play);
+            ((QMUIAlphaImageButton) findViewCached(R.id.iv_play)).setImageResource(R.mipmap.ic_music_play);
         }
 
     }

@@ -1,0 +1,20 @@
+/* Stand-in for Glide's entry under the name the app calls: v(activity) is Glide.with, r(url) load. */
+package com.bumptech.glide;
+
+import android.app.Activity;
+
+public final class b {
+    private final RequestManager manager;
+
+    private b(RequestManager manager) {
+        this.manager = manager;
+    }
+
+    public static b v(Activity activity) {
+        return new b(Glide.with(activity));
+    }
+
+    public h_2 r(String url) {
+        return new h_2(manager.load(url));
+    }
+}
