@@ -4,17 +4,17 @@ package com.bumptech.glide;
 import android.app.Activity;
 
 public final class b {
-    private final RequestManager manager;
+    private final Activity activity;
 
-    private b(RequestManager manager) {
-        this.manager = manager;
+    private b(Activity activity) {
+        this.activity = activity;
     }
 
     public static b v(Activity activity) {
-        return new b(Glide.with(activity));
+        return new b(activity);
     }
 
     public h_2 r(String url) {
-        return new h_2(manager.load(url));
+        return new h_2(activity, Glide.with(activity).load(url));
     }
 }
