@@ -1,0 +1,210 @@
+package com.zenreria.zdzq;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sun.net.httpserver.HttpServer;
+import com.zenreria.pickmedialib.MediaUtils;
+import com.zenreria.zdzq.activty.MoreLsActivity;
+import com.zenreria.zdzq.activty.PlayerAudioActivity;
+import com.zenreria.zdzq.entity.BellsModel;
+
+import java.io.File;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+@RunWith(RobolectricTestRunner.class)
+public class RingtoneTest {
+    private static final String STORAGE = "android.permission.MANAGE_EXTERNAL_STORAGE";
+    private static final byte[] RING = "ring-bytes".getBytes(StandardCharsets.UTF_8);
+    private HttpServer server;
+    private String base;
+
+    @Before
+    public void serve() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/ring.mp3", exchange -> {
+            exchange.sendResponseHeaders(200, RING.length);
+            exchange.getResponseBody().write(RING);
+            exchange.close();
+        });
+        server.start();
+        base = "http://127.0.0.1:" + server.getAddress().getPort();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(base + "/ring.mp3"), new ShadowMediaPlayer.MediaInfo(5000, 100));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(base + "/gone.mp3"), new ShadowMediaPlayer.MediaInfo(5000, 100));
+    }
+
+    @After
+    public void stop() {
+        server.stop(0);
+    }
+
+    private static MoreLsActivity list(int type) {
+        return ContentTest.open(MoreLsActivity.class, new Intent(RuntimeEnvironment.getApplication(), MoreLsActivity.class)
+                .putExtra("TYPE", type).putExtra("IMG", ""));
+    }
+
+    private static PlayerAudioActivity player(String path) {
+        return ContentTest.open(PlayerAudioActivity.class, new Intent(RuntimeEnvironment.getApplication(), PlayerAudioActivity.class)
+                .putExtra("type", 1).putExtra("title", "铃声").putExtra("path", path));
+    }
+
+    private static int icon(PlayerAudioActivity activity) {
+        return shadowOf(((ImageView) activity.findViewById(R.id.iv_play)).getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void listsShowTheirAlbumUnderItsNameAndTapOpensThePlayer() {
+        MoreLsActivity album = list(0);
+        assertEquals("大话西游专辑", ContentTest.title(album.findViewById(R.id.topbar)));
+        RecyclerView rv = album.findViewById(R.id.rv);
+        assertEquals(BellsModel.getlist1().size(), rv.getAdapter().getItemCount());
+        View row = rv.getLayoutManager().findViewByPosition(1);
+        assertEquals(BellsModel.getlist1().get(1).name, ContentTest.text(row, R.id.tv1));
+        row.performClick();
+        ShadowLooper.idleMainLooper();
+        Intent next = shadowOf(album).getNextStartedActivity();
+        assertEquals(PlayerAudioActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("type", 0));
+        assertEquals(BellsModel.getlist1().get(1).name, next.getStringExtra("title"));
+        assertEquals(BellsModel.getlist1().get(1).path, next.getStringExtra("path"));
+
+        MoreLsActivity all = list(5);
+        assertEquals(BellsModel.getlist().get(4).name, ContentTest.title(all.findViewById(R.id.topbar)));
+        assertEquals(BellsModel.getlist().size(), all.<RecyclerView>findViewById(R.id.rv).getAdapter().getItemCount());
+        ((ViewGroup) all.findViewById(R.id.topbar)).getChildAt(0).performClick();
+        assertTrue(all.isFinishing());
+    }
+
+    @Test
+    public void playerPreparesPlaysPausesSeeksAndCompletes() {
+        PlayerAudioActivity activity = player(base + "/ring.mp3");
+        assertEquals("铃声", ContentTest.title(activity.findViewById(R.id.topBar)));
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertFalse(loading.isShowing());
+        SeekBar seekBar = activity.findViewById(R.id.sb_idiom);
+        assertEquals(5000, seekBar.getMax());
+        assertEquals("00:05", ContentTest.text(activity.getWindow().getDecorView(), R.id.tv_time2));
+        assertEquals(R.mipmap.ic_music_pause, icon(activity));
+
+        activity.findViewById(R.id.iv_play).performClick();
+        assertEquals(R.mipmap.ic_music_play, icon(activity));
+        activity.findViewById(R.id.iv_play).performClick();
+        assertEquals(R.mipmap.ic_music_pause, icon(activity));
+
+        shadowOf(seekBar).getOnSeekBarChangeListener().onStartTrackingTouch(seekBar);
+        seekBar.setProgress(3000);
+        shadowOf(seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(seekBar);
+        assertEquals("00:03", ContentTest.text(activity.getWindow().getDecorView(), R.id.tv_time1));
+        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
+        assertEquals(R.mipmap.ic_music_pause, icon(activity));
+        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
+        assertEquals(R.mipmap.ic_music_play, icon(activity));
+    }
+
+    @Test
+    public void aPathThatCannotBePlayedShowsThePlayIcon() {
+        PlayerAudioActivity activity = player("http://127.0.0.1:1/unknown.mp3");
+        assertEquals(R.mipmap.ic_music_play, icon(activity));
+    }
+
+    private static void waitForMain(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    @Test
+    public void downloadSavesTheFileAndScansIt() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
+        PlayerAudioActivity activity = player(base + "/ring.mp3");
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        activity.findViewById(R.id.topbar_right_btn).performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        waitForMain(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("下载成功"));
+        assertFalse(loading.isShowing());
+        String saved = ShadowMediaScannerConnection.getSavedPaths().iterator().next();
+        assertTrue(saved.endsWith("铃声.mp3"));
+        assertEquals(new String(RING, StandardCharsets.UTF_8), new String(Files.readAllBytes(new File(saved).toPath()), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void aFailedDownloadHidesTheLoading() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
+        PlayerAudioActivity activity = player(base + "/gone.mp3");
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        activity.findViewById(R.id.topbar_right_btn).performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitForMain(() -> !loading.isShowing());
+        assertFalse(loading.isShowing());
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().isEmpty());
+    }
+
+    private static ShadowActivity.PermissionsRequest askForStorage(PlayerAudioActivity activity) {
+        activity.findViewById(R.id.topbar_right_btn).performClick();
+        assertEquals("是否授权存储权限，用于文件保存", ShadowToast.getTextOfLatestToast());
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(STORAGE, asked.requestedPermissions[0]);
+        return asked;
+    }
+
+    @Test
+    public void downloadAsksForStorageAndWaitsForTheGrant() throws Exception {
+        PlayerAudioActivity refused = player(base + "/ring.mp3");
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        ShadowActivity.PermissionsRequest asked = askForStorage(refused);
+        refused.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        PlayerAudioActivity granted = player(base + "/ring.mp3");
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        asked = askForStorage(granted);
+        granted.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        waitForMain(() -> ShadowToast.getTextOfLatestToast().startsWith("下载成功"));
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("下载成功"));
+    }
+
+    @Test
+    public void formatTimeShowsMinutesAndSeconds() {
+        assertEquals("00:00", MediaUtils.formatTime(999));
+        assertEquals("01:01", MediaUtils.formatTime(61000));
+        assertEquals("60:00", MediaUtils.formatTime(3600000));
+    }
+}
