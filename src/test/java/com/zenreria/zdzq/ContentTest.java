@@ -71,6 +71,11 @@ public class ContentTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
+    private static DataModel row(int type, int position) {
+        RecyclerView list = content(type).findViewById(R.id.list);
+        return (DataModel) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getItem(position);
+    }
+
     @Test
     public void eachTypeListsItsSliceUnderItsTitle() {
         String[][] firstRows = {
@@ -91,10 +96,10 @@ public class ContentTest {
             assertTrue(activity.isFinishing());
         }
         // the slices end at rows 99, 59, 149 and 49; a mingyan row without a title shows 名言
-        assertEquals("光明磊落", ((DataModel) ((BaseQuickAdapter<?, ?>) content(1).<RecyclerView>findViewById(R.id.list).getAdapter()).getItem(49)).getTitle());
-        assertEquals("百闻不如一见。", ((DataModel) ((BaseQuickAdapter<?, ?>) content(2).<RecyclerView>findViewById(R.id.list).getAdapter()).getItem(49)).getContent());
-        assertEquals("集句诗·其115", ((DataModel) ((BaseQuickAdapter<?, ?>) content(3).<RecyclerView>findViewById(R.id.list).getAdapter()).getItem(49)).getTitle());
-        assertEquals("风小记", ((DataModel) ((BaseQuickAdapter<?, ?>) content(4).<RecyclerView>findViewById(R.id.list).getAdapter()).getItem(49)).getTitle());
+        assertEquals("光明磊落", row(1, 49).getTitle());
+        assertEquals("百闻不如一见。", row(2, 49).getContent());
+        assertEquals("集句诗·其115", row(3, 49).getTitle());
+        assertEquals("风小记", row(4, 49).getTitle());
         RecyclerView quotes = content(2).findViewById(R.id.list);
         assertEquals("名言", text(quotes.getLayoutManager().findViewByPosition(1), R.id.title));
         assertEquals(0, content(7).<RecyclerView>findViewById(R.id.list).getChildCount());

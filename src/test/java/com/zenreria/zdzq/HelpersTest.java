@@ -57,6 +57,20 @@ public class HelpersTest {
     }
 
     @Test
+    public void wordListsAreBuiltAfreshAndOnlyTheFirstHasReadings() {
+        List<WordModel> words = WordModel.getData();
+        assertTrue(words.size() > 0);
+        for (WordModel word : words) {
+            assertTrue(word.title != null && word.pingyin != null && word.content != null);
+        }
+        words.clear();
+        assertTrue(WordModel.getData().size() > 0);
+        for (WordModel word : WordModel.getData2()) {
+            assertEquals(null, word.pingyin);
+        }
+    }
+
+    @Test
     public void gridSpacingSplitsColumnsAndSkipsTheFirstRow() {
         RecyclerView list = new RecyclerView(org.robolectric.RuntimeEnvironment.getApplication());
         GridLayoutManager layout = new GridLayoutManager(list.getContext(), 3);

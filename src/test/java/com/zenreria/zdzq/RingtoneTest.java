@@ -147,13 +147,18 @@ public class RingtoneTest {
         }
     }
 
-    @Test
-    public void downloadSavesTheFileAndScansIt() throws Exception {
+    /** Taps 下载 with storage already granted and gives the loading dialog. */
+    private Dialog download(String file) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
-        PlayerAudioActivity activity = player(base + "/ring.mp3");
+        PlayerAudioActivity activity = player(base + file);
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         activity.findViewById(R.id.topbar_right_btn).performClick();
-        Dialog loading = ShadowDialog.getLatestDialog();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void downloadSavesTheFileAndScansIt() throws Exception {
+        Dialog loading = download("/ring.mp3");
         assertTrue(loading.isShowing());
         waitForMain(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("下载成功"));
@@ -165,11 +170,7 @@ public class RingtoneTest {
 
     @Test
     public void aFailedDownloadHidesTheLoading() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
-        PlayerAudioActivity activity = player(base + "/gone.mp3");
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        activity.findViewById(R.id.topbar_right_btn).performClick();
-        Dialog loading = ShadowDialog.getLatestDialog();
+        Dialog loading = download("/gone.mp3");
         waitForMain(() -> !loading.isShowing());
         assertFalse(loading.isShowing());
         assertNull(ShadowToast.getTextOfLatestToast());
