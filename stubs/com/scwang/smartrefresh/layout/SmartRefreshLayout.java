@@ -25,9 +25,6 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     }
 
     public RefreshLayout setRefreshHeader(ClassicsHeader header) {
-        if (this.header != null) {
-            removeView(this.header);
-        }
         this.header = header;
         header.setVisibility(GONE);
         addView(header, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
