@@ -67,9 +67,8 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            downY = event.getY();
-        } else if (event.getActionMasked() == MotionEvent.ACTION_UP && !refreshing && pulledDown(event)) {
+        // the start of the pull was noted in onInterceptTouchEvent, which sees every ACTION_DOWN
+        if (event.getActionMasked() == MotionEvent.ACTION_UP && !refreshing && pulledDown(event)) {
             refreshing = true;
             header.setText("正在刷新...");
             header.setVisibility(VISIBLE);
