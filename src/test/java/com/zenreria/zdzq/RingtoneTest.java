@@ -23,15 +23,20 @@ import com.zenreria.zdzq.activty.MoreLsActivity;
 import com.zenreria.zdzq.activty.PlayerAudioActivity;
 import com.zenreria.zdzq.entity.BellsModel;
 
+import server.RingtoneServer;
+
 import java.io.File;
-import java.net.InetSocketAddress;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -47,26 +52,30 @@ import org.robolectric.shadows.util.DataSource;
 public class RingtoneTest {
     private static final String STORAGE = "android.permission.MANAGE_EXTERNAL_STORAGE";
     private static final byte[] RING = "ring-bytes".getBytes(StandardCharsets.UTF_8);
+    private static final BellsModel ENTRY = BellsModel.getlist1().get(2);
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
     private HttpServer server;
-    private String base;
 
+    /** The ringtone server's replacement serves ENTRY's file from a folder; the JVM's proxy setting points the fixed address at it. */
     @Before
     public void serve() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/ring.mp3", exchange -> {
-            exchange.sendResponseHeaders(200, RING.length);
-            exchange.getResponseBody().write(RING);
-            exchange.close();
-        });
-        server.start();
-        base = "http://127.0.0.1:" + server.getAddress().getPort();
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(base + "/ring.mp3"), new ShadowMediaPlayer.MediaInfo(5000, 100));
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(base + "/gone.mp3"), new ShadowMediaPlayer.MediaInfo(5000, 100));
+        for (BellsModel bells : BellsModel.getlist1()) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(bells.path), new ShadowMediaPlayer.MediaInfo(5000, 100));
+        }
+        Path file = folder.getRoot().toPath().resolve(new URL(ENTRY.path).getPath().substring(1));
+        Files.createDirectories(file.getParent());
+        Files.write(file, RING);
+        server = RingtoneServer.start(folder.getRoot().toPath(), 0);
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
     }
 
     @After
     public void stop() {
         server.stop(0);
+        System.clearProperty("http.proxyHost");
+        System.clearProperty("http.proxyPort");
     }
 
     private static MoreLsActivity list(int type) {
@@ -77,6 +86,14 @@ public class RingtoneTest {
     private static PlayerAudioActivity player(String path) {
         return ContentTest.open(PlayerAudioActivity.class, new Intent(RuntimeEnvironment.getApplication(), PlayerAudioActivity.class)
                 .putExtra("type", 1).putExtra("title", "铃声").putExtra("path", path));
+    }
+
+    /** Taps the album's entry as a user does and opens the player that the tap starts. */
+    private static PlayerAudioActivity playerFromEntry(int position) {
+        MoreLsActivity album = list(0);
+        album.<RecyclerView>findViewById(R.id.rv).getLayoutManager().findViewByPosition(position).performClick();
+        ShadowLooper.idleMainLooper();
+        return ContentTest.open(PlayerAudioActivity.class, shadowOf(album).getNextStartedActivity());
     }
 
     private static int icon(PlayerAudioActivity activity) {
@@ -108,8 +125,8 @@ public class RingtoneTest {
 
     @Test
     public void playerPreparesPlaysPausesSeeksAndCompletes() {
-        PlayerAudioActivity activity = player(base + "/ring.mp3");
-        assertEquals("铃声", ContentTest.title(activity.findViewById(R.id.topBar)));
+        PlayerAudioActivity activity = playerFromEntry(2);
+        assertEquals(ENTRY.name, ContentTest.title(activity.findViewById(R.id.topBar)));
         Dialog loading = ShadowDialog.getLatestDialog();
         assertTrue(loading.isShowing());
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
@@ -148,9 +165,9 @@ public class RingtoneTest {
     }
 
     /** Taps 下载 with storage already granted and gives the loading dialog. */
-    private Dialog download(String file) {
+    private static Dialog download(int position) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
-        PlayerAudioActivity activity = player(base + file);
+        PlayerAudioActivity activity = playerFromEntry(position);
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         activity.findViewById(R.id.topbar_right_btn).performClick();
         return ShadowDialog.getLatestDialog();
@@ -158,19 +175,19 @@ public class RingtoneTest {
 
     @Test
     public void downloadSavesTheFileAndScansIt() throws Exception {
-        Dialog loading = download("/ring.mp3");
+        Dialog loading = download(2);
         assertTrue(loading.isShowing());
         waitForMain(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("下载成功"));
         assertFalse(loading.isShowing());
         String saved = ShadowMediaScannerConnection.getSavedPaths().iterator().next();
-        assertTrue(saved.endsWith("铃声.mp3"));
+        assertTrue(saved.endsWith("/" + ENTRY.name + ".mp3"));
         assertEquals(new String(RING, StandardCharsets.UTF_8), new String(Files.readAllBytes(new File(saved).toPath()), StandardCharsets.UTF_8));
     }
 
     @Test
     public void aFailedDownloadHidesTheLoading() throws Exception {
-        Dialog loading = download("/gone.mp3");
+        Dialog loading = download(1);
         waitForMain(() -> !loading.isShowing());
         assertFalse(loading.isShowing());
         assertNull(ShadowToast.getTextOfLatestToast());
@@ -187,13 +204,13 @@ public class RingtoneTest {
 
     @Test
     public void downloadAsksForStorageAndWaitsForTheGrant() throws Exception {
-        PlayerAudioActivity refused = player(base + "/ring.mp3");
+        PlayerAudioActivity refused = playerFromEntry(2);
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         ShadowActivity.PermissionsRequest asked = askForStorage(refused);
         refused.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
-        PlayerAudioActivity granted = player(base + "/ring.mp3");
+        PlayerAudioActivity granted = playerFromEntry(2);
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         asked = askForStorage(granted);
         granted.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});

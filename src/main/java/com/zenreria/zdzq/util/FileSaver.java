@@ -9,6 +9,8 @@ import com.zenreria.zdzq.base.BaseActivity;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.URI;
+import java.net.URISyntaxException;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
@@ -35,12 +37,17 @@ public class FileSaver {
             }).start();
         }
 
+        /** Requests the url percent-encoded (spaces, Chinese names), as Android's own HTTP client does. */
         private boolean download(String url, File target) {
             target.getParentFile().mkdirs();
-            try (InputStream in = new URL(url).openStream()) {
-                Files.copy(in, target.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            try {
+                URL u = new URL(url);
+                URI ascii = new URI(u.getProtocol(), u.getUserInfo(), u.getHost(), u.getPort(), u.getPath(), u.getQuery(), null);
+                try (InputStream in = new URL(ascii.toASCIIString()).openStream()) {
+                    Files.copy(in, target.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                }
                 return true;
-            } catch (IOException e) {
+            } catch (IOException | URISyntaxException e) {
                 target.delete();
                 return false;
             }
