@@ -9,11 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -88,12 +86,16 @@ public class RingtoneTest {
                 .putExtra("type", 1).putExtra("title", "铃声").putExtra("path", path));
     }
 
-    /** Taps the album's entry as a user does and opens the player that the tap starts. */
-    private static PlayerAudioActivity playerFromEntry(int position) {
-        MoreLsActivity album = list(0);
-        album.<RecyclerView>findViewById(R.id.rv).getLayoutManager().findViewByPosition(position).performClick();
+    /** Taps the list's entry as a user does and gives the intent that the tap starts. */
+    private static Intent tap(MoreLsActivity list, int position) {
+        list.<RecyclerView>findViewById(R.id.rv).getLayoutManager().findViewByPosition(position).performClick();
         ShadowLooper.idleMainLooper();
-        return ContentTest.open(PlayerAudioActivity.class, shadowOf(album).getNextStartedActivity());
+        return shadowOf(list).getNextStartedActivity();
+    }
+
+    /** Opens the player that a tap on the album's entry starts. */
+    private static PlayerAudioActivity playerFromEntry(int position) {
+        return ContentTest.open(PlayerAudioActivity.class, tap(list(0), position));
     }
 
     private static int icon(PlayerAudioActivity activity) {
@@ -106,11 +108,8 @@ public class RingtoneTest {
         assertEquals("大话西游专辑", ContentTest.title(album.findViewById(R.id.topbar)));
         RecyclerView rv = album.findViewById(R.id.rv);
         assertEquals(BellsModel.getlist1().size(), rv.getAdapter().getItemCount());
-        View row = rv.getLayoutManager().findViewByPosition(1);
-        assertEquals(BellsModel.getlist1().get(1).name, ContentTest.text(row, R.id.tv1));
-        row.performClick();
-        ShadowLooper.idleMainLooper();
-        Intent next = shadowOf(album).getNextStartedActivity();
+        assertEquals(BellsModel.getlist1().get(1).name, ContentTest.text(rv.getLayoutManager().findViewByPosition(1), R.id.tv1));
+        Intent next = tap(album, 1);
         assertEquals(PlayerAudioActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("type", 0));
         assertEquals(BellsModel.getlist1().get(1).name, next.getStringExtra("title"));
