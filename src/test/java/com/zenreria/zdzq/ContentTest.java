@@ -196,5 +196,10 @@ public class ContentTest {
         assertEquals("2", commit(activity, "春眠"));
         assertEquals("5", commit(activity, "春眠不觉晓晓晓"));
         assertEquals("0", commit(activity, ""));
+        // a result closed with back leaves no count behind for the next commit
+        ((EditText) activity.findViewById(R.id.edittext)).setText("春眠");
+        activity.findViewById(R.id.commit).performClick();
+        ShadowDialog.getLatestDialog().onBackPressed();
+        assertEquals("2", commit(activity, "春眠"));
     }
 }

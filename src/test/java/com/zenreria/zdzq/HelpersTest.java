@@ -1,16 +1,23 @@
 package com.zenreria.zdzq;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseSectionQuickAdapter;
+import com.chad.library.adapter.base.entity.SectionEntity;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zenreria.zdzq.adapter.WordAdapter;
+import com.zenreria.zdzq.decoration.GridSectionAverageGapItemDecoration;
 import com.zenreria.zdzq.decoration.GridSpaceItemDecoration;
+import com.zenreria.zdzq.decoration.GridSpacingItemDecoration;
 import com.zenreria.zdzq.entity.BellsModel;
 import com.zenreria.zdzq.entity.WordModel;
 import com.zenreria.zdzq.util.AppUtils;
@@ -22,6 +29,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -91,5 +99,43 @@ public class HelpersTest {
         RecyclerView content = ContentTest.content(1).findViewById(R.id.list);
         assertEquals(0, content.getLayoutManager().getTopDecorationHeight(content.getChildAt(0)));
         assertEquals(4, content.getLayoutManager().getTopDecorationHeight(content.getChildAt(1)));
+    }
+
+    /** Lays out a header and four items in three columns and gives each one's left, right, top and bottom offsets. */
+    private static int[][] offsets(RecyclerView.ItemDecoration decoration) {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(activity);
+        GridLayoutManager layout = new GridLayoutManager(activity, 3);
+        list.setLayoutManager(layout);
+        list.addItemDecoration(decoration);
+        BaseSectionQuickAdapter<SectionEntity, BaseViewHolder> adapter =
+                new BaseSectionQuickAdapter<SectionEntity, BaseViewHolder>(R.layout.item_tab3) {
+                    @Override
+                    protected void convert(BaseViewHolder holder, SectionEntity item) {
+                    }
+                };
+        adapter.e(Arrays.asList(() -> true, () -> false, () -> false, () -> false, () -> false));
+        list.setAdapter(adapter);
+        activity.setContentView(list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 600, 2000);
+        int[][] offsets = new int[5][];
+        for (int i = 0; i < 5; i++) {
+            View child = layout.findViewByPosition(i);
+            offsets[i] = new int[]{layout.getLeftDecorationWidth(child), layout.getRightDecorationWidth(child),
+                    layout.getTopDecorationHeight(child), layout.getBottomDecorationHeight(child)};
+        }
+        return offsets;
+    }
+
+    @Test
+    public void headerGridsSpaceTheirItemsAndLeaveTheHeaderFlush() {
+        // spacing 30 after one header: 0|20, 10|10, 20|0, and 12 above the second row
+        assertArrayEquals(new int[][]{{0, 0, 0, 0}, {0, 20, 0, 0}, {10, 10, 0, 0}, {20, 0, 0, 0}, {0, 20, 12, 0}},
+                offsets(new GridSpacingItemDecoration(3, 30, 12, false, 1)));
+        // side 16, inner 8: each item loses 16; the section's first and last rows get 12, other rows 4
+        assertArrayEquals(new int[][]{{0, 0, 0, 0}, {16, 0, 12, 0}, {8, 8, 12, 0}, {0, 16, 12, 0}, {16, 0, 4, 12}},
+                offsets(new GridSectionAverageGapItemDecoration(8, 4, 12, 16)));
     }
 }

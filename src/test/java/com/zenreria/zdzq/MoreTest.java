@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class MoreTest {
@@ -96,6 +98,19 @@ public class MoreTest {
         assertEquals("《源氏物语》", ContentDao.loadWenXueByType("日本").get(0).getTitle());
         assertEquals(0, ContentDao.loadWenXueByType("火星").size());
         assertEquals(0, ContentDao.loadWenXueByType("中国' or '1'='1").size());
+    }
+
+    @Test
+    public void everyLoaderClosesItsDatabase() {
+        List<?> before = ReflectionHelpers.callStaticMethod(SQLiteDatabase.class, "getActiveDatabases");
+        ContentDao.loadChengYu();
+        ContentDao.loadGuShi();
+        ContentDao.loadMingYan();
+        ContentDao.loadShiGe();
+        ContentDao.loadChineseWenXue();
+        ContentDao.loadWenXueByType("日本");
+        List<?> after = ReflectionHelpers.callStaticMethod(SQLiteDatabase.class, "getActiveDatabases");
+        assertEquals(before.size(), after.size());
     }
 
     @Test

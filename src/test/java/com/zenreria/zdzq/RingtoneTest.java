@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Handler;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -36,8 +37,10 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -45,6 +48,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class RingtoneTest {
@@ -151,9 +155,22 @@ public class RingtoneTest {
     }
 
     @Test
-    public void aPathThatCannotBePlayedShowsThePlayIcon() {
+    public void aPathThatCannotBePlayedHidesTheLoadingAndShowsThePlayIcon() {
         PlayerAudioActivity activity = player("http://127.0.0.1:1/unknown.mp3");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(R.mipmap.ic_music_play, icon(activity));
+    }
+
+    @Test
+    public void leavingThePlayerStopsItsProgressUpdates() throws Exception {
+        ActivityController<PlayerAudioActivity> controller = Robolectric.buildActivity(PlayerAudioActivity.class, tap(list(0), 2)).setup();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        Handler progress = ReflectionHelpers.getField(controller.get(), "progressHandler");
+        controller.pause().stop().destroy();
+        Thread.sleep(100);
+        ShadowLooper.idleMainLooper();
+        Thread.sleep(200);
+        assertFalse(progress.hasMessages(0));
     }
 
     private static void waitForMain(java.util.function.BooleanSupplier done) throws InterruptedException {

@@ -46,6 +46,7 @@ public final class PlayerAudioActivity extends AdActivity {
     private int sourceType = 1;
     public static final PlayerAudioActivity.Launcher launcher = new PlayerAudioActivity.Launcher(null);
     private HashMap viewCache;
+    private ScheduledThreadPoolExecutor executor;
     // refreshes the progress bar and elapsed time while the user is not dragging
     private Handler progressHandler = new Handler(Looper.getMainLooper()) {
         @Override
@@ -85,6 +86,9 @@ public final class PlayerAudioActivity extends AdActivity {
         }
 
         this.mediaPlayer = null;
+        if (this.executor != null) {
+            this.executor.shutdownNow();
+        }
     }
 
     @Override
@@ -223,7 +227,7 @@ public final class PlayerAudioActivity extends AdActivity {
             this.mediaPlayer = null;
         }
 
-        ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(2);
+        this.executor = new ScheduledThreadPoolExecutor(2);
         //播放资源
         this.mediaPlayer = new MediaPlayer();
         this.audioPath = String.valueOf(this.getIntent().getStringExtra("path"));
@@ -245,6 +249,7 @@ public final class PlayerAudioActivity extends AdActivity {
                 if (player != null) {
                     player.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
                 }
+                descriptor.close();
 
 
             }
@@ -291,6 +296,9 @@ public final class PlayerAudioActivity extends AdActivity {
                 }
             }, 0L, 50L, TimeUnit.MILLISECONDS);
         } catch (Exception e) {
+            hideLoading();
+            this.mediaPlayer.release();
+            this.mediaPlayer = null;
             ((QMUIAlphaImageButton) findViewCached(R.id.iv_play)).setImageResource(R.mipmap.ic_music_play);
         }
 

@@ -97,6 +97,7 @@ public class WriteTypeActivity extends AdActivity {
             @Override
             public void onClick(View v) {
                 handler.removeCallbacks(timerRunnable);
+                running = false;
                 String[] input =edittext.getText().toString().split("");
                 countCorrect(input);
                 QMUIDialog.a builder = new QMUIDialog.a(mContext);
@@ -124,6 +125,7 @@ public class WriteTypeActivity extends AdActivity {
 
     // 统计正确个数的逻辑
     private void countCorrect(String[] input) {
+        correctCount = 0;
         // 逐字比较逻辑
         if (input.length>answers.length){
             for (int i = 0; i < answers.length; i++) {

@@ -37,6 +37,13 @@ public class GridSectionAverageGapItemDecoration extends RecyclerView.ItemDecora
     private BaseSectionQuickAdapter adapter;
     private RecyclerView.AdapterDataObserver dataObserver = new GridSectionDataObserver();
 
+    public GridSectionAverageGapItemDecoration(float innerSpacingDp, float topSpacingDp, float sectionSpacingDp, float sideSpacingDp) {
+        this.innerSpacingDp = innerSpacingDp;
+        this.topSpacingDp = topSpacingDp;
+        this.sectionSpacingDp = sectionSpacingDp;
+        this.sideSpacingDp = sideSpacingDp;
+    }
+
     private Section findSection(int index) {
         for (Section section : sections) {
             if (section.contains(index))
@@ -167,9 +174,10 @@ public class GridSectionAverageGapItemDecoration extends RecyclerView.ItemDecora
             outRect.right = sideSpacingPx;
             outRect.left = averageGapPx - outRect.right;
         } else {
-            // With side 16, inner 8 and average 16, insets are 16|0, 8|8 and 0|16, leaving gaps of
-            // 8 between neighbours.
-            outRect.left = innerSpacingPx - (averageGapPx - sideSpacingPx);
+            // Each column starts inner - average further left than the one before it. With side 16,
+            // inner 8 and average 16, insets are 16|0, 8|8 and 0|16, leaving gaps of 8 between
+            // neighbours.
+            outRect.left = sideSpacingPx + (ncol - 1) * (innerSpacingPx - averageGapPx);
             outRect.right = averageGapPx - outRect.left;
         }
 

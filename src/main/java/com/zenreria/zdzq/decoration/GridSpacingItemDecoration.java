@@ -12,6 +12,14 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     private boolean reversed;
     private int headerCount;//头部数量
 
+    public GridSpacingItemDecoration(int spanCount, int spacing, int topSpacing, boolean reversed, int headerCount) {
+        this.spanCount = spanCount;
+        this.spacing = spacing;
+        this.topSpacing = topSpacing;
+        this.reversed = reversed;
+        this.headerCount = headerCount;
+    }
+
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // Header views get negative positions and are given zero offsets.

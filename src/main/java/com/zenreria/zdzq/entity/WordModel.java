@@ -74,7 +74,7 @@ public class WordModel {
         list.add(new WordModel("憧憬", "chōng jǐng", "现在指孩童向往的美好境界；对美好事物的向往。"));
         list.add(new WordModel("惆怅", "chóu chàng", "伤感；愁闷；失意。现在特指郁闷之郁闷。"));
         list.add(new WordModel("灼热", "zhuó rè", "形容像火烧着、烫着那样热。"));
-        list.add(new WordModel("拙劣", "huō liè", "笨拙低劣。"));
+        list.add(new WordModel("拙劣", "zhuō liè", "笨拙低劣。"));
         list.add(new WordModel("诤言", "zhèng yán", "直言规劝的话。"));
         list.add(new WordModel("辗转", "zhǎn zhuǎn", "①（身体）翻来覆去。②经过许多人的手或经过许多地方。"));
         list.add(new WordModel("糟蹋", "zāo tà", "①损坏，浪费。②侮辱，践踏。也作“糟踏”。"));

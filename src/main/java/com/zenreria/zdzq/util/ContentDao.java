@@ -16,7 +16,7 @@ import java.util.List;
 
 /**
  * Reads rows from a bundled SQLite file into DataModel lists; every loader opens its own handle
- * through openDatabase and neither the cursor nor the database is closed here.
+ * through openDatabase and closes the cursor and the database once the rows are read.
  */
 public class ContentDao {
     /**
@@ -45,6 +45,8 @@ public class ContentDao {
                 list.add(model);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        db.close();
         return list;
     }
 
@@ -78,6 +80,8 @@ public class ContentDao {
                 list.add(model);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        db.close();
         return list;
     }
 
@@ -103,6 +107,8 @@ public class ContentDao {
                 list.add(model);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        db.close();
         return list;
     }
 
@@ -127,6 +133,8 @@ public class ContentDao {
                 list.add(model);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        db.close();
         return list;
     }
 
@@ -151,6 +159,8 @@ public class ContentDao {
                 list.add(model);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        db.close();
         return list;
     }
 
@@ -176,6 +186,8 @@ public class ContentDao {
                 list.add(model);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        db.close();
         return list;
     }
 
@@ -189,8 +201,8 @@ public class ContentDao {
         String pathStr = path + "/data.db";
         File file = new File(pathStr);
         SQLiteDatabase sqLiteDatabase = null;
-        // Only existence is checked. A partly written file from an interrupted copy is still
-        // opened as is.
+        // Only existence is checked. The copy is written to a temporary file and renamed when
+        // complete, so an interrupted copy leaves no data.db behind.
         if (file.exists()) {
             Log.i("test", "存在数据库");
             sqLiteDatabase = SQLiteDatabase.openOrCreateDatabase(file, null);
@@ -204,9 +216,10 @@ public class ContentDao {
             try {
                 InputStream inputStream = App.getInstance().getAssets().open("data.db");
                 Log.i("test", inputStream + "");
-                // Writing to the file makes it exist, so the recursive call below takes the exists
-                // branch and does not copy again.
-                FileOutputStream fileOutputStream = new FileOutputStream(file);
+                // The finished copy is renamed to the file, so the recursive call below takes the
+                // exists branch and does not copy again.
+                File copy = new File(pathStr + ".tmp");
+                FileOutputStream fileOutputStream = new FileOutputStream(copy);
                 byte[] buffer = new byte[1024];
                 int len;
                 // read returns -1 at end of stream. A 0 return would also end the loop early.
@@ -216,11 +229,14 @@ public class ContentDao {
                 fileOutputStream.flush();
                 fileOutputStream.close();
                 inputStream.close();
+                if (!copy.renameTo(file)) {
+                    throw new IOException("renaming " + copy + " failed");
+                }
                 // Recursion opens the database that was just copied.
                 sqLiteDatabase = openDatabase();
             } catch (IOException e) {
-                // Streams opened before the exception are left open, and a partial file may remain
-                // on disk.
+                // Streams opened before the exception are left open, and a partial temporary file
+                // may remain on disk.
                 e.printStackTrace();
             }
         }
