@@ -15,10 +15,10 @@ import com.zenreria.zdzq.adapter.Tab3Adapter;
 import com.zenreria.zdzq.entity.BellsModel;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import f.c0.d.g_2;
-import f.c0.d.j;
-import f.m;
-import f.r;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 import java.util.HashMap;
 
@@ -41,14 +41,14 @@ public final class MoreLsActivity extends AdActivity {
         this.getIntent().getStringExtra("IMG");
         int type = this.getIntent().getIntExtra("TYPE", 0);
         RecyclerView recyclerView = (RecyclerView) this.findViewCached(R.id.rv);
-        j.d(recyclerView, "rv");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "rv");
         recyclerView.setLayoutManager(new LinearLayoutManager(this.mActivity));
         this.adapter = new Tab3Adapter();
         recyclerView = (RecyclerView) this.findViewCached(R.id.rv);
-        j.d(recyclerView, "rv");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "rv");
         Tab3Adapter tab3Adapter = this.adapter;
         if (tab3Adapter == null) {
-            j.t("madapter");
+            Intrinsics.throwUninitializedPropertyAccessException("madapter");
         }
 
         recyclerView.setAdapter(tab3Adapter);
@@ -57,7 +57,7 @@ public final class MoreLsActivity extends AdActivity {
             case 0:
                 tab3Adapter = this.adapter;
                 if (tab3Adapter == null) {
-                    j.t("madapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("madapter");
                 }
 
                 tab3Adapter.R(BellsModel.getlist1());
@@ -66,7 +66,7 @@ public final class MoreLsActivity extends AdActivity {
             case 1:
                 tab3Adapter = this.adapter;
                 if (tab3Adapter == null) {
-                    j.t("madapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("madapter");
                 }
 
                 tab3Adapter.R(BellsModel.getlist2());
@@ -75,7 +75,7 @@ public final class MoreLsActivity extends AdActivity {
             case 2:
                 tab3Adapter = this.adapter;
                 if (tab3Adapter == null) {
-                    j.t("madapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("madapter");
                 }
 
                 tab3Adapter.R(BellsModel.getlist3());
@@ -84,7 +84,7 @@ public final class MoreLsActivity extends AdActivity {
             case 3:
                 tab3Adapter = this.adapter;
                 if (tab3Adapter == null) {
-                    j.t("madapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("madapter");
                 }
 
                 tab3Adapter.R(BellsModel.getlist4());
@@ -93,7 +93,7 @@ public final class MoreLsActivity extends AdActivity {
             case 4:
                 tab3Adapter = this.adapter;
                 if (tab3Adapter == null) {
-                    j.t("madapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("madapter");
                 }
 
                 tab3Adapter.R(BellsModel.getlist5());
@@ -102,7 +102,7 @@ public final class MoreLsActivity extends AdActivity {
             case 5:
                 itemAdapter = this.adapter;
                 if (itemAdapter == null) {
-                    j.t("madapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("madapter");
                 }
 
                 itemAdapter.R(BellsModel.getlist());
@@ -117,7 +117,7 @@ public final class MoreLsActivity extends AdActivity {
         });
         itemAdapter = this.adapter;
         if (itemAdapter == null) {
-            j.t("madapter");
+            Intrinsics.throwUninitializedPropertyAccessException("madapter");
         }
 
         itemAdapter.W(new d_2() {
@@ -136,10 +136,10 @@ public final class MoreLsActivity extends AdActivity {
             @Override
             public final void run() {
                 String name = ((BellsModel) getAdapter().getItem(position)).name;
-                j.d(name, "madapter.getItem(num).name");
+                Intrinsics.checkNotNullExpressionValue(name, "madapter.getItem(num).name");
 
                 String path = ((BellsModel) getAdapter().getItem(position)).path;
-                j.d(path, "madapter.getItem(num).path");
+                Intrinsics.checkNotNullExpressionValue(path, "madapter.getItem(num).path");
 
                 PlayerAudioActivity.launcher.launch(mActivity, 1, name, path);
             }
@@ -163,7 +163,7 @@ public final class MoreLsActivity extends AdActivity {
     public final Tab3Adapter getAdapter() {
         Tab3Adapter tab3Adapter = this.adapter;
         if (tab3Adapter == null) {
-            j.t("madapter");
+            Intrinsics.throwUninitializedPropertyAccessException("madapter");
         }
         return tab3Adapter;
     }
@@ -172,14 +172,14 @@ public final class MoreLsActivity extends AdActivity {
         private Launcher() {
         }
 
-        public Launcher(g_2 marker) {
+        public Launcher(DefaultConstructorMarker marker) {
             this();
         }
 
         public final void launch(Context context, int type, String img) {
-            j.e(img, "img");
+            Intrinsics.checkNotNullParameter(img, "img");
             if (context != null) {
-                org.jetbrains.anko.b.a.c(context, MoreLsActivity.class, new m[]{r.a("TYPE", type), r.a("IMG", img)});
+                org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(context, MoreLsActivity.class, new Pair[]{TuplesKt.to("TYPE", type), TuplesKt.to("IMG", img)});
             }
         }
     }

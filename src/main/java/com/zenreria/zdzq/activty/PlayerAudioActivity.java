@@ -27,10 +27,10 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import f.c0.d.g_2;
-import f.c0.d.j;
-import f.m;
-import f.r;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 import java.util.HashMap;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
@@ -110,7 +110,7 @@ public final class PlayerAudioActivity extends AdActivity {
                         public final void onGranted() {
                             FileSaver.FileSaverImpl saver = FileSaver.saver;
                             BaseActivity activity = mActivity;
-                            j.d(activity, "mActivity");
+                            Intrinsics.checkNotNullExpressionValue(activity, "mActivity");
 
                             saver.saveFile(activity, audioPath, title, new DownloadCallback() {
                                 @Override
@@ -164,14 +164,14 @@ public final class PlayerAudioActivity extends AdActivity {
                 MediaPlayer player = PlayerAudioActivity.this.mediaPlayer;
                 if (player != null) {
                     SeekBar progressBar = (SeekBar) findViewCached(R.id.sb_idiom);
-                    j.d(progressBar, "sb_idiom");
+                    Intrinsics.checkNotNullExpressionValue(progressBar, "sb_idiom");
                     player.seekTo(progressBar.getProgress());
                 }
 
                 TextView timeView = (TextView) findViewCached(R.id.tv_time1);
-                j.d(timeView, "tv_time1");
+                Intrinsics.checkNotNullExpressionValue(timeView, "tv_time1");
                 SeekBar progressBar = (SeekBar) findViewCached(R.id.sb_idiom);
-                j.d(progressBar, "sb_idiom");
+                Intrinsics.checkNotNullExpressionValue(progressBar, "sb_idiom");
                 timeView.setText(MediaUtils.formatTime(progressBar.getProgress()));
             }
         });
@@ -241,10 +241,10 @@ public final class PlayerAudioActivity extends AdActivity {
             } else {
                 Application application = App.getContext();
 
-                j.d(application, "App.getContext()");
+                Intrinsics.checkNotNullExpressionValue(application, "App.getContext()");
 
                 AssetFileDescriptor descriptor = application.getAssets().openFd(this.audioPath);
-                j.d(descriptor, "App.getContext().assets.openFd(path)");
+                Intrinsics.checkNotNullExpressionValue(descriptor, "App.getContext().assets.openFd(path)");
                 MediaPlayer player = this.mediaPlayer;
                 if (player != null) {
                     player.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
@@ -265,13 +265,13 @@ public final class PlayerAudioActivity extends AdActivity {
                     @Override
                     public final void onPrepared(MediaPlayer it) {
                         hideLoading();
-                        j.d(it, "it");
+                        Intrinsics.checkNotNullExpressionValue(it, "it");
                         int prepareTime = it.getDuration();
                         SeekBar seekBar = (SeekBar) findViewCached(R.id.sb_idiom);
-                        j.d(seekBar, "sb_idiom");
+                        Intrinsics.checkNotNullExpressionValue(seekBar, "sb_idiom");
                         seekBar.setMax(prepareTime);
                         TextView durationView = (TextView) findViewCached(R.id.tv_time2);
-                        j.d(durationView, "tv_time2");
+                        Intrinsics.checkNotNullExpressionValue(durationView, "tv_time2");
                         durationView.setText(MediaUtils.formatTime(prepareTime));
                         ((QMUIAlphaImageButton) findViewCached(R.id.iv_play)).setImageResource(R.mipmap.ic_music_pause);
                         it.start();
@@ -322,15 +322,15 @@ public final class PlayerAudioActivity extends AdActivity {
         private Launcher() {
         }
 
-        public Launcher(g_2 marker) {
+        public Launcher(DefaultConstructorMarker marker) {
             this();
         }
 
         public final void launch(Context context, int type, String name, String path) {
-            j.e(name, "name");
-            j.e(path, "path");
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(path, "path");
             if (context != null) {
-                org.jetbrains.anko.b.a.c(context, PlayerAudioActivity.class, new m[]{r.a("type", type), r.a("title", name), r.a("path", path)});
+                org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(context, PlayerAudioActivity.class, new Pair[]{TuplesKt.to("type", type), TuplesKt.to("title", name), TuplesKt.to("path", path)});
             }
         }
     }
