@@ -3,6 +3,7 @@ package com.zenreria.zdzq.activty;
 import android.app.Application;
 import android.content.Context;
 import android.content.res.AssetFileDescriptor;
+import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
 import android.os.Handler;
 import android.os.Looper;
@@ -13,8 +14,8 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.bumptech.glide.b;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.ringtone.player.app.R;
 import com.zenreria.pickmedialib.MediaUtils;
 import com.zenreria.zdzq.App;
@@ -212,9 +213,9 @@ public final class PlayerAudioActivity extends AdActivity {
         }
 
         if (!isEmpty) {
-            h_2 request = (h_2) b.v(this.mActivity).r(this.imageUrl).Q(R.mipmap.ic_launcher);
+            RequestBuilder<Drawable> request = Glide.with(this.mActivity).load(this.imageUrl).placeholder(this.mActivity.getDrawable(R.mipmap.ic_launcher));
             QMUIRadiusImageView2 coverView = (QMUIRadiusImageView2) this.findViewCached(R.id.iv_cover);
-            request.p0(coverView);
+            request.into(coverView);
         }
 
         if (this.mediaPlayer != null) {
