@@ -1,6 +1,6 @@
 /*
- * Stand-in for the UI library's top bar: j() adds the back button, n(title) sets the title,
- * l(text, id) adds a text button at the end.
+ * Stand-in for the UI library's top bar: addLeftBackImageButton() adds the back button, setTitle(title)
+ * sets the title, addRightTextButton(text, id) adds a text button at the end.
  */
 package com.qmuiteam.qmui.widget;
 
@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 public class QMUITopBarLayout extends LinearLayout {
     private final TextView titleView;
@@ -21,7 +21,7 @@ public class QMUITopBarLayout extends LinearLayout {
     public QMUITopBarLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setGravity(Gravity.CENTER_VERTICAL);
-        setMinimumHeight(e_2.a(context, 48));
+        setMinimumHeight(QMUIDisplayHelper.dp2px(context, 48));
         setBackgroundColor(0xFF3F51B5);
         titleView = new TextView(context);
         titleView.setTextColor(Color.WHITE);
@@ -31,20 +31,20 @@ public class QMUITopBarLayout extends LinearLayout {
         addView(titleView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
     }
 
-    public QMUIAlphaImageButton j() {
+    public QMUIAlphaImageButton addLeftBackImageButton() {
         QMUIAlphaImageButton back = new QMUIAlphaImageButton(getContext(), null);
         back.setImageResource(android.R.drawable.ic_media_previous);
         back.setBackgroundColor(Color.TRANSPARENT);
-        addView(back, 0, new LayoutParams(e_2.a(getContext(), 48), e_2.a(getContext(), 48)));
+        addView(back, 0, new LayoutParams(QMUIDisplayHelper.dp2px(getContext(), 48), QMUIDisplayHelper.dp2px(getContext(), 48)));
         return back;
     }
 
-    public TextView n(String title) {
+    public TextView setTitle(String title) {
         titleView.setText(title);
         return titleView;
     }
 
-    public Button l(String text, int id) {
+    public Button addRightTextButton(String text, int id) {
         Button button = new Button(getContext());
         button.setId(id);
         button.setText(text);

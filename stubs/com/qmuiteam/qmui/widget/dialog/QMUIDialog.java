@@ -1,6 +1,6 @@
 /*
- * Stand-in for the UI library's dialog and its message builder a: v(title), C(message),
- * c(text, listener) adds an action button, w() builds and shows the dialog.
+ * Stand-in for the UI library's dialog and its MessageDialogBuilder: setTitle, setMessage,
+ * addAction(text, listener) adds an action button, show() builds and shows the dialog.
  */
 package com.qmuiteam.qmui.widget.dialog;
 
@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,38 +22,38 @@ public class QMUIDialog extends Dialog {
         super(context);
     }
 
-    public static class a {
+    public static class MessageDialogBuilder {
         private final Context context;
         private CharSequence title;
         private CharSequence message;
         private final List<CharSequence> actionTexts = new ArrayList<>();
-        private final List<b.b_2> actionListeners = new ArrayList<>();
+        private final List<QMUIDialogAction.ActionListener> actionListeners = new ArrayList<>();
 
-        public a(Context context) {
+        public MessageDialogBuilder(Context context) {
             this.context = context;
         }
 
-        public a v(CharSequence title) {
+        public MessageDialogBuilder setTitle(CharSequence title) {
             this.title = title;
             return this;
         }
 
-        public a C(CharSequence message) {
+        public MessageDialogBuilder setMessage(CharSequence message) {
             this.message = message;
             return this;
         }
 
-        public a c(CharSequence text, b.b_2 listener) {
+        public MessageDialogBuilder addAction(CharSequence text, QMUIDialogAction.ActionListener listener) {
             actionTexts.add(text);
             actionListeners.add(listener);
             return this;
         }
 
-        public QMUIDialog w() {
+        public QMUIDialog show() {
             QMUIDialog dialog = new QMUIDialog(context);
             LinearLayout root = new LinearLayout(context);
             root.setOrientation(LinearLayout.VERTICAL);
-            int padding = e_2.a(context, 20);
+            int padding = QMUIDisplayHelper.dp2px(context, 20);
             root.setPadding(padding, padding, padding, padding);
             TextView titleView = new TextView(context);
             titleView.setText(title);
@@ -67,7 +67,7 @@ public class QMUIDialog extends Dialog {
                 int index = i;
                 Button button = new Button(context);
                 button.setText(actionTexts.get(i));
-                button.setOnClickListener(v -> actionListeners.get(index).a(dialog, index));
+                button.setOnClickListener(v -> actionListeners.get(index).onClick(dialog, index));
                 root.addView(button);
             }
             dialog.setContentView(root);

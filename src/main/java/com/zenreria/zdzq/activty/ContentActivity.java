@@ -21,7 +21,7 @@ import com.zenreria.zdzq.adapter.WordAdapter;
 import com.zenreria.zdzq.decoration.GridSpaceItemDecoration;
 import com.zenreria.zdzq.entity.DataModel;
 import com.zenreria.zdzq.entity.WordModel;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -83,25 +83,25 @@ public class ContentActivity extends AdActivity {
     protected void initView() {
         // Reading -1 as the default sends a missing extra to the default branch, which shows
         // nothing.
-        topbar.j().setOnClickListener(this::onBackClick);
+        topbar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         int type = getIntent().getIntExtra("type", -1);
         list.setLayoutManager(new GridLayoutManager(mContext, 1));
         list.addItemDecoration(
-                new GridSpaceItemDecoration(1, e_2.a(mContext, 4), e_2.a(mContext, 0))
+                new GridSpaceItemDecoration(1, QMUIDisplayHelper.dp2px(mContext, 4), QMUIDisplayHelper.dp2px(mContext, 0))
         );
         // Both adapters start empty. Only the branch taken fills and attaches one of them.
         chengYuAdapter = new ChengYuAdapter(null);
         guShiAdapter = new GuShiAdapter(null);
         switch (type) {
             case 0:
-                topbar.n("组词");
+                topbar.setTitle("组词");
                 wordAdapter = new WordAdapter(WordModel.getData2());
                 list.setAdapter(wordAdapter);
                 wordAdapter.d(R.id.tv_click);
                 wordAdapter.T(this::onWordItemClick);
                 break;
             case 1:
-                topbar.n("高级");
+                topbar.setTitle("高级");
                 // subList is a view onto the source list and needs at least 100 rows, or it throws
                 // IndexOutOfBoundsException. The other cases need 60, 150 and 50 rows.
                 currentList = chengYuList.subList(50, 100);
@@ -111,7 +111,7 @@ public class ContentActivity extends AdActivity {
                 chengYuAdapter.T(this::onHighItemClick);
                 break;
             case 2:
-                topbar.n("初级");
+                topbar.setTitle("初级");
                 currentList = mingYanList.subList(10, 60);
                 chengYuAdapter.e(currentList);
                 list.setAdapter(chengYuAdapter);
@@ -119,7 +119,7 @@ public class ContentActivity extends AdActivity {
                 chengYuAdapter.T(this::onBeginnerItemClick);
                 break;
             case 3:
-                topbar.n("中级");
+                topbar.setTitle("中级");
                 currentList = guShiList.subList(100, 150);
                 guShiAdapter.e(currentList);
                 list.setAdapter(guShiAdapter);
@@ -127,7 +127,7 @@ public class ContentActivity extends AdActivity {
                 guShiAdapter.T(this::onMiddleItemClick);
                 break;
             case 4:
-                topbar.n("文章");
+                topbar.setTitle("文章");
                 currentList = shiGeList.subList(0, 50);
                 chengYuAdapter.e(currentList);
                 list.setAdapter(chengYuAdapter);

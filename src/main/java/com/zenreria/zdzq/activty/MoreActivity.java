@@ -20,7 +20,7 @@ import com.zenreria.zdzq.ad.AdActivity;
 import com.zenreria.zdzq.adapter.Tab2Adapter;
 import com.zenreria.zdzq.decoration.GridSpaceItemDecoration;
 import com.zenreria.zdzq.entity.DataModel;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.util.List;
@@ -59,11 +59,11 @@ public class MoreActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topbar.j().setOnClickListener(this::onBackClick);
+        topbar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         int type = getIntent().getIntExtra("type", -1);
         list.setLayoutManager(new GridLayoutManager(mContext, 1));
         list.addItemDecoration(
-                new GridSpaceItemDecoration(1, e_2.a(mContext, 4), e_2.a(mContext, 0))
+                new GridSpaceItemDecoration(1, QMUIDisplayHelper.dp2px(mContext, 4), QMUIDisplayHelper.dp2px(mContext, 0))
         );
         tabAdapter = new Tab2Adapter();
         list.setAdapter(tabAdapter);
@@ -72,32 +72,32 @@ public class MoreActivity extends AdActivity {
         // empty.
         switch (type) {
             case 0:
-                topbar.n("中国");
+                topbar.setTitle("中国");
                 dataList = ContentDao.loadWenXueByType("中国");
                 tabAdapter.R(dataList);
                 break;
             case 1:
-                topbar.n("日本");
+                topbar.setTitle("日本");
                 dataList = ContentDao.loadWenXueByType("日本");
                 tabAdapter.R(dataList);
                 break;
             case 2:
-                topbar.n("美国");
+                topbar.setTitle("美国");
                 dataList = ContentDao.loadWenXueByType("美国");
                 tabAdapter.R(dataList);
                 break;
             case 3:
-                topbar.n("法国");
+                topbar.setTitle("法国");
                 dataList = ContentDao.loadWenXueByType("法国");
                 tabAdapter.R(dataList);
                 break;
             case 4:
-                topbar.n("德国");
+                topbar.setTitle("德国");
                 dataList = ContentDao.loadWenXueByType("德国");
                 tabAdapter.R(dataList);
                 break;
             case 5:
-                topbar.n("英国");
+                topbar.setTitle("英国");
                 dataList = ContentDao.loadWenXueByType("英国");
                 tabAdapter.R(dataList);
                 break;

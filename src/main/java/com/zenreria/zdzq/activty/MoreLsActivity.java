@@ -61,7 +61,7 @@ public final class MoreLsActivity extends AdActivity {
                 }
 
                 tab3Adapter.R(BellsModel.getlist1());
-                ((QMUITopBarLayout) this.findViewCached(R.id.topbar)).n(BellsModel.getlist6().get(0).name);
+                ((QMUITopBarLayout) this.findViewCached(R.id.topbar)).setTitle(BellsModel.getlist6().get(0).name);
                 break;
             case 1:
                 tab3Adapter = this.adapter;
@@ -70,7 +70,7 @@ public final class MoreLsActivity extends AdActivity {
                 }
 
                 tab3Adapter.R(BellsModel.getlist2());
-                ((QMUITopBarLayout) this.findViewCached(R.id.topbar)).n(BellsModel.getlist6().get(1).name);
+                ((QMUITopBarLayout) this.findViewCached(R.id.topbar)).setTitle(BellsModel.getlist6().get(1).name);
                 break;
             case 2:
                 tab3Adapter = this.adapter;
@@ -79,7 +79,7 @@ public final class MoreLsActivity extends AdActivity {
                 }
 
                 tab3Adapter.R(BellsModel.getlist3());
-                ((QMUITopBarLayout) this.findViewCached(R.id.topbar)).n(BellsModel.getlist6().get(2).name);
+                ((QMUITopBarLayout) this.findViewCached(R.id.topbar)).setTitle(BellsModel.getlist6().get(2).name);
                 break;
             case 3:
                 tab3Adapter = this.adapter;
@@ -88,7 +88,7 @@ public final class MoreLsActivity extends AdActivity {
                 }
 
                 tab3Adapter.R(BellsModel.getlist4());
-                ((QMUITopBarLayout) this.findViewCached(R.id.topbar)).n(BellsModel.getlist6().get(3).name);
+                ((QMUITopBarLayout) this.findViewCached(R.id.topbar)).setTitle(BellsModel.getlist6().get(3).name);
                 break;
             case 4:
                 tab3Adapter = this.adapter;
@@ -97,7 +97,7 @@ public final class MoreLsActivity extends AdActivity {
                 }
 
                 tab3Adapter.R(BellsModel.getlist5());
-                ((QMUITopBarLayout) this.findViewCached(R.id.topbar)).n(BellsModel.getlist6().get(4).name);
+                ((QMUITopBarLayout) this.findViewCached(R.id.topbar)).setTitle(BellsModel.getlist6().get(4).name);
                 break;
             case 5:
                 itemAdapter = this.adapter;
@@ -106,10 +106,10 @@ public final class MoreLsActivity extends AdActivity {
                 }
 
                 itemAdapter.R(BellsModel.getlist());
-                ((QMUITopBarLayout) this.findViewCached(R.id.topbar)).n(BellsModel.getlist().get(4).name);
+                ((QMUITopBarLayout) this.findViewCached(R.id.topbar)).setTitle(BellsModel.getlist().get(4).name);
                 break;
         }
-        ((QMUITopBarLayout) this.findViewCached(R.id.topbar)).j().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) this.findViewCached(R.id.topbar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 MoreLsActivity.this.finish();

@@ -100,10 +100,10 @@ public final class PlayerAudioActivity extends AdActivity {
     @Override
     protected void initViews() {
         this.title = String.valueOf(this.getIntent().getStringExtra("title"));
-        ((QMUITopBarLayout) this.findViewCached(R.id.topBar)).n(this.title);
+        ((QMUITopBarLayout) this.findViewCached(R.id.topBar)).setTitle(this.title);
         this.sourceType = this.getIntent().getIntExtra("type", 1);
         if (this.sourceType == 1) {
-            ((QMUITopBarLayout) this.findViewCached(R.id.topBar)).l("下载", R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+            ((QMUITopBarLayout) this.findViewCached(R.id.topBar)).addRightTextButton("下载", R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
                     PermissionHelper.request(mActivity, "是否授权存储权限，用于文件保存", new PermissionHelper.PermissionCallback() {
@@ -138,7 +138,7 @@ public final class PlayerAudioActivity extends AdActivity {
         loadBanners((FrameLayout) this.findViewCached(R.id.bannerView), (FrameLayout) this.findViewCached(R.id.bannerView2));
 
         this.showLoading("加载中");
-        ((QMUITopBarLayout) this.findViewCached(R.id.topBar)).j().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) this.findViewCached(R.id.topBar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 finish();

@@ -17,7 +17,7 @@ import com.ringtone.player.app.R;
 import com.zenreria.zdzq.ad.AdActivity;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
-import com.qmuiteam.qmui.widget.dialog.b;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 public class WriteTypeActivity extends AdActivity {
 
@@ -65,10 +65,10 @@ public class WriteTypeActivity extends AdActivity {
         String title = getIntent().getStringExtra("title");
         String content = getIntent().getStringExtra("content");
         count_word.setText("共"+content.length()+"字");
-        topBar.n(title);
+        topBar.setTitle(title);
         tvTitle.setText(title);
         answers = content.split("");
-        topBar.j().setOnClickListener(v -> onBack(v));
+        topBar.addLeftBackImageButton().setOnClickListener(v -> onBack(v));
         tv_content.setText(content);
 
         edittext.addTextChangedListener(new TextWatcher() {
@@ -100,12 +100,12 @@ public class WriteTypeActivity extends AdActivity {
                 running = false;
                 String[] input =edittext.getText().toString().split("");
                 countCorrect(input);
-                QMUIDialog.a builder = new QMUIDialog.a(mContext);
-                builder.v("正确字数");
-                builder.C(String.valueOf(correctCount));
-                builder.c("确定", new b.b_2() {
+                QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(mContext);
+                builder.setTitle("正确字数");
+                builder.setMessage(String.valueOf(correctCount));
+                builder.addAction("确定", new QMUIDialogAction.ActionListener() {
                     @Override
-                    public void a(QMUIDialog dialog, int index) {
+                    public void onClick(QMUIDialog dialog, int index) {
                         running = false;
                         seconds = 0;
                         correctCount = 0;
@@ -113,7 +113,7 @@ public class WriteTypeActivity extends AdActivity {
                         dialog.dismiss();
                     }
                 });
-                builder.w();
+                builder.show();
 
             }
         });

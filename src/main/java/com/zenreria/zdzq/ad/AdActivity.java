@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.zenreria.zdzq.base.BaseActivity;
 
 public abstract class AdActivity extends BaseActivity {
@@ -33,7 +33,7 @@ public abstract class AdActivity extends BaseActivity {
     protected void loadBanner(FrameLayout container) {
         container.removeAllViews();
         if (AdSwitch.isOpen()) {
-            container.addView(adView("广告"), ViewGroup.LayoutParams.MATCH_PARENT, e_2.a(this, 50));
+            container.addView(adView("广告"), ViewGroup.LayoutParams.MATCH_PARENT, QMUIDisplayHelper.dp2px(this, 50));
         }
     }
 
@@ -45,7 +45,7 @@ public abstract class AdActivity extends BaseActivity {
         Dialog ad = new Dialog(this);
         TextView view = adView("广告（点击关闭）");
         view.setOnClickListener(v -> ad.dismiss());
-        ad.setContentView(view, new ViewGroup.LayoutParams(e_2.a(this, 280), e_2.a(this, 400)));
+        ad.setContentView(view, new ViewGroup.LayoutParams(QMUIDisplayHelper.dp2px(this, 280), QMUIDisplayHelper.dp2px(this, 400)));
         ad.setOnDismissListener(dialog -> onAdClosed());
         ad.show();
     }
