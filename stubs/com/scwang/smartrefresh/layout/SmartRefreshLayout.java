@@ -1,6 +1,6 @@
 /*
  * Stand-in for the pull-to-refresh library's layout: wraps one content view; pulling down while
- * the content is at its top shows the header and calls the listener (G), t() finishes the refresh.
+ * the content is at its top shows the header and calls the listener, finishRefresh() ends the refresh.
  */
 package com.scwang.smartrefresh.layout;
 
@@ -10,12 +10,12 @@ import android.view.MotionEvent;
 import android.widget.LinearLayout;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.d.c;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     private ClassicsHeader header;
-    private c listener;
+    private OnRefreshListener listener;
     private boolean refreshing;
     private float downY;
 
@@ -40,12 +40,12 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         return this;
     }
 
-    public RefreshLayout G(c listener) {
+    public RefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         this.listener = listener;
         return this;
     }
 
-    public RefreshLayout t() {
+    public RefreshLayout finishRefresh() {
         refreshing = false;
         header.setText("刷新完成");
         header.setVisibility(GONE);
@@ -73,7 +73,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
             header.setText("正在刷新...");
             header.setVisibility(VISIBLE);
             if (listener != null) {
-                listener.b(this);
+                listener.onRefresh(this);
             }
         }
         return true;
