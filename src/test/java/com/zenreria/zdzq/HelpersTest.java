@@ -114,7 +114,7 @@ public class HelpersTest {
                     protected void convert(BaseViewHolder holder, SectionEntity item) {
                     }
                 };
-        adapter.e(Arrays.asList(() -> true, () -> false, () -> false, () -> false, () -> false));
+        adapter.setNewInstance(Arrays.asList(() -> true, () -> false, () -> false, () -> false, () -> false));
         list.setAdapter(adapter);
         activity.setContentView(list);
         list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),

@@ -1,8 +1,7 @@
 /*
- * Stand-in for the list-adapter library's BaseQuickAdapter (no published artifact holds these
- * names): one item layout per row, item and child clicks, and the calls the app makes to set its data.
- * d = add child click ids, T = child click listener, W = item click listener, e = set a new list,
- * R = replace the data with a copy of a list.
+ * Stand-in for the list-adapter library's BaseQuickAdapter (the library is not served here): one
+ * item layout per row, item and child clicks, and the calls the app makes to set its data:
+ * setNewInstance takes the list itself, setList a copy of it.
  */
 package com.chad.library.adapter.base;
 
@@ -14,7 +13,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.d.d_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.ArrayList;
@@ -26,8 +26,8 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     private List<T> data;
     private Context context;
     private int[] childClickViewIds = new int[0];
-    private d_2 onItemClickListener;
-    private d_2 onItemChildClickListener;
+    private OnItemClickListener onItemClickListener;
+    private OnItemChildClickListener onItemChildClickListener;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         this.layoutResId = layoutResId;
@@ -54,7 +54,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         VH holder = (VH) new BaseViewHolder(view);
         view.setOnClickListener(v -> {
             if (onItemClickListener != null) {
-                onItemClickListener.a(this, v, holder.getAdapterPosition() - getHeaderLayoutCount());
+                onItemClickListener.onItemClick(this, v, holder.getAdapterPosition() - getHeaderLayoutCount());
             }
         });
         for (int id : childClickViewIds) {
@@ -62,7 +62,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
             if (child != null) {
                 child.setOnClickListener(v -> {
                     if (onItemChildClickListener != null) {
-                        onItemChildClickListener.a(this, v, holder.getAdapterPosition() - getHeaderLayoutCount());
+                        onItemChildClickListener.onItemChildClick(this, v, holder.getAdapterPosition() - getHeaderLayoutCount());
                     }
                 });
             }
@@ -93,24 +93,24 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         return 0;
     }
 
-    public void d(int... viewIds) {
+    public void addChildClickViewIds(int... viewIds) {
         childClickViewIds = viewIds;
     }
 
-    public void T(d_2 listener) {
+    public void setOnItemChildClickListener(OnItemChildClickListener listener) {
         onItemChildClickListener = listener;
     }
 
-    public void W(d_2 listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         onItemClickListener = listener;
     }
 
-    public void e(List<T> list) {
+    public void setNewInstance(List<T> list) {
         data = list == null ? new ArrayList<>() : list;
         notifyDataSetChanged();
     }
 
-    public void R(Collection<? extends T> list) {
-        e(new ArrayList<>(list));
+    public void setList(Collection<? extends T> list) {
+        setNewInstance(new ArrayList<>(list));
     }
 }

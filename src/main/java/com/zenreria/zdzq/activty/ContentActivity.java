@@ -97,42 +97,42 @@ public class ContentActivity extends AdActivity {
                 topbar.setTitle("组词");
                 wordAdapter = new WordAdapter(WordModel.getData2());
                 list.setAdapter(wordAdapter);
-                wordAdapter.d(R.id.tv_click);
-                wordAdapter.T(this::onWordItemClick);
+                wordAdapter.addChildClickViewIds(R.id.tv_click);
+                wordAdapter.setOnItemChildClickListener(this::onWordItemClick);
                 break;
             case 1:
                 topbar.setTitle("高级");
                 // subList is a view onto the source list and needs at least 100 rows, or it throws
                 // IndexOutOfBoundsException. The other cases need 60, 150 and 50 rows.
                 currentList = chengYuList.subList(50, 100);
-                chengYuAdapter.e(currentList);
+                chengYuAdapter.setNewInstance(currentList);
                 list.setAdapter(chengYuAdapter);
-                chengYuAdapter.d(R.id.tv_click);
-                chengYuAdapter.T(this::onHighItemClick);
+                chengYuAdapter.addChildClickViewIds(R.id.tv_click);
+                chengYuAdapter.setOnItemChildClickListener(this::onHighItemClick);
                 break;
             case 2:
                 topbar.setTitle("初级");
                 currentList = mingYanList.subList(10, 60);
-                chengYuAdapter.e(currentList);
+                chengYuAdapter.setNewInstance(currentList);
                 list.setAdapter(chengYuAdapter);
-                chengYuAdapter.d(R.id.tv_click);
-                chengYuAdapter.T(this::onBeginnerItemClick);
+                chengYuAdapter.addChildClickViewIds(R.id.tv_click);
+                chengYuAdapter.setOnItemChildClickListener(this::onBeginnerItemClick);
                 break;
             case 3:
                 topbar.setTitle("中级");
                 currentList = guShiList.subList(100, 150);
-                guShiAdapter.e(currentList);
+                guShiAdapter.setNewInstance(currentList);
                 list.setAdapter(guShiAdapter);
-                guShiAdapter.d(R.id.tv_click);
-                guShiAdapter.T(this::onMiddleItemClick);
+                guShiAdapter.addChildClickViewIds(R.id.tv_click);
+                guShiAdapter.setOnItemChildClickListener(this::onMiddleItemClick);
                 break;
             case 4:
                 topbar.setTitle("文章");
                 currentList = shiGeList.subList(0, 50);
-                chengYuAdapter.e(currentList);
+                chengYuAdapter.setNewInstance(currentList);
                 list.setAdapter(chengYuAdapter);
-                chengYuAdapter.d(R.id.tv_click);
-                chengYuAdapter.T(this::onArticleItemClick);
+                chengYuAdapter.addChildClickViewIds(R.id.tv_click);
+                chengYuAdapter.setOnItemChildClickListener(this::onArticleItemClick);
                 break;
             default:
                 break;

@@ -36,7 +36,7 @@ public class MainActivity extends BaseActivity {
         addButtons(findViewById(R.id.countries), COUNTRIES, type -> MoreActivity.start(this, type));
 
         Tab3typeAdapter albums = new Tab3typeAdapter();
-        albums.W((adapter, view, i) -> MoreLsActivity.launcher.launch(this, i, albums.getItem(i).path));
+        albums.setOnItemClickListener((adapter, view, i) -> MoreLsActivity.launcher.launch(this, i, albums.getItem(i).path));
         RecyclerView albumList = findViewById(R.id.albums);
         albumList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         albumList.setAdapter(albums);

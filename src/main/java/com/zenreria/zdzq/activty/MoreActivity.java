@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.app.writing.practice.R;
 import com.zenreria.zdzq.App;
 import com.zenreria.zdzq.util.ContentDao;
@@ -74,39 +74,39 @@ public class MoreActivity extends AdActivity {
             case 0:
                 topbar.setTitle("中国");
                 dataList = ContentDao.loadWenXueByType("中国");
-                tabAdapter.R(dataList);
+                tabAdapter.setList(dataList);
                 break;
             case 1:
                 topbar.setTitle("日本");
                 dataList = ContentDao.loadWenXueByType("日本");
-                tabAdapter.R(dataList);
+                tabAdapter.setList(dataList);
                 break;
             case 2:
                 topbar.setTitle("美国");
                 dataList = ContentDao.loadWenXueByType("美国");
-                tabAdapter.R(dataList);
+                tabAdapter.setList(dataList);
                 break;
             case 3:
                 topbar.setTitle("法国");
                 dataList = ContentDao.loadWenXueByType("法国");
-                tabAdapter.R(dataList);
+                tabAdapter.setList(dataList);
                 break;
             case 4:
                 topbar.setTitle("德国");
                 dataList = ContentDao.loadWenXueByType("德国");
-                tabAdapter.R(dataList);
+                tabAdapter.setList(dataList);
                 break;
             case 5:
                 topbar.setTitle("英国");
                 dataList = ContentDao.loadWenXueByType("英国");
-                tabAdapter.R(dataList);
+                tabAdapter.setList(dataList);
                 break;
         }
         showBanner(fl);
         // The tap only records the index. The content opens in onAdClosed, after the ad.
-        tabAdapter.W(new d_2() {
+        tabAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 selectedIndex = i;
                 showAd();
             }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.ringtone.player.app.R;
 import com.zenreria.zdzq.ad.AdActivity;
 import com.zenreria.zdzq.adapter.Tab3Adapter;
@@ -60,7 +60,7 @@ public final class MoreLsActivity extends AdActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("madapter");
                 }
 
-                tab3Adapter.R(BellsModel.getlist1());
+                tab3Adapter.setList(BellsModel.getlist1());
                 ((QMUITopBarLayout) this.findViewCached(R.id.topbar)).setTitle(BellsModel.getlist6().get(0).name);
                 break;
             case 1:
@@ -69,7 +69,7 @@ public final class MoreLsActivity extends AdActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("madapter");
                 }
 
-                tab3Adapter.R(BellsModel.getlist2());
+                tab3Adapter.setList(BellsModel.getlist2());
                 ((QMUITopBarLayout) this.findViewCached(R.id.topbar)).setTitle(BellsModel.getlist6().get(1).name);
                 break;
             case 2:
@@ -78,7 +78,7 @@ public final class MoreLsActivity extends AdActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("madapter");
                 }
 
-                tab3Adapter.R(BellsModel.getlist3());
+                tab3Adapter.setList(BellsModel.getlist3());
                 ((QMUITopBarLayout) this.findViewCached(R.id.topbar)).setTitle(BellsModel.getlist6().get(2).name);
                 break;
             case 3:
@@ -87,7 +87,7 @@ public final class MoreLsActivity extends AdActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("madapter");
                 }
 
-                tab3Adapter.R(BellsModel.getlist4());
+                tab3Adapter.setList(BellsModel.getlist4());
                 ((QMUITopBarLayout) this.findViewCached(R.id.topbar)).setTitle(BellsModel.getlist6().get(3).name);
                 break;
             case 4:
@@ -96,7 +96,7 @@ public final class MoreLsActivity extends AdActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("madapter");
                 }
 
-                tab3Adapter.R(BellsModel.getlist5());
+                tab3Adapter.setList(BellsModel.getlist5());
                 ((QMUITopBarLayout) this.findViewCached(R.id.topbar)).setTitle(BellsModel.getlist6().get(4).name);
                 break;
             case 5:
@@ -105,7 +105,7 @@ public final class MoreLsActivity extends AdActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("madapter");
                 }
 
-                itemAdapter.R(BellsModel.getlist());
+                itemAdapter.setList(BellsModel.getlist());
                 ((QMUITopBarLayout) this.findViewCached(R.id.topbar)).setTitle(BellsModel.getlist().get(4).name);
                 break;
         }
@@ -120,9 +120,9 @@ public final class MoreLsActivity extends AdActivity {
             Intrinsics.throwUninitializedPropertyAccessException("madapter");
         }
 
-        itemAdapter.W(new d_2() {
+        itemAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 MoreLsActivity.this.position = position;
                 showAd();
             }
