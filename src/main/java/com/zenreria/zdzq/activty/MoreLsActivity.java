@@ -27,7 +27,7 @@ public final class MoreLsActivity extends AdActivity {
     private int position;
     public static final MoreLsActivity.Launcher launcher = new MoreLsActivity.Launcher(null);
     public Tab3Adapter adapter;
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
 
     @Override
     protected int getLayoutResId() {
@@ -135,10 +135,10 @@ public final class MoreLsActivity extends AdActivity {
         ((RecyclerView) this.findViewCached(R.id.rv)).post(new Runnable() {
             @Override
             public final void run() {
-                String name = ((BellsModel) getAdapter().getItem(position)).name;
+                String name = getAdapter().getItem(position).name;
                 Intrinsics.checkNotNullExpressionValue(name, "madapter.getItem(num).name");
 
-                String path = ((BellsModel) getAdapter().getItem(position)).path;
+                String path = getAdapter().getItem(position).path;
                 Intrinsics.checkNotNullExpressionValue(path, "madapter.getItem(num).path");
 
                 PlayerAudioActivity.launcher.launch(mActivity, 1, name, path);
@@ -148,10 +148,10 @@ public final class MoreLsActivity extends AdActivity {
 
     public View findViewCached(int id) {
         if (this.viewCache == null) {
-            this.viewCache = new HashMap();
+            this.viewCache = new HashMap<>();
         }
 
-        View view = (View) this.viewCache.get(id);
+        View view = this.viewCache.get(id);
         if (view == null) {
             view = this.findViewById(id);
             this.viewCache.put(id, view);

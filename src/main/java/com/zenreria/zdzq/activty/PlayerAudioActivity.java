@@ -46,7 +46,7 @@ public final class PlayerAudioActivity extends AdActivity {
     private boolean isSeeking;
     private int sourceType = 1;
     public static final PlayerAudioActivity.Launcher launcher = new PlayerAudioActivity.Launcher(null);
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
     private ScheduledThreadPoolExecutor executor;
     // refreshes the progress bar and elapsed time while the user is not dragging
     private Handler progressHandler = new Handler(Looper.getMainLooper()) {
@@ -59,13 +59,7 @@ public final class PlayerAudioActivity extends AdActivity {
             if (isSeeking) {
                 return;
             }
-            MediaPlayer player = mediaPlayer;
-            int currentPosition;
-            if (player != null) {
-                currentPosition = player.getCurrentPosition();
-            } else {
-                currentPosition = 0;
-            }
+            int currentPosition = mediaPlayer.getCurrentPosition();
             SeekBar seekBar = (SeekBar) findViewCached(R.id.sb_idiom);
             seekBar.setProgress(currentPosition);
             TextView timeView = (TextView) findViewCached(R.id.tv_time1);
@@ -204,15 +198,7 @@ public final class PlayerAudioActivity extends AdActivity {
 
     private final void preparePlayer() {
         this.imageUrl = String.valueOf(this.getIntent().getStringExtra("img"));
-        CharSequence imageText = this.imageUrl;
-        boolean isEmpty;
-        if (imageText != null && imageText.length() != 0) {
-            isEmpty = false;
-        } else {
-            isEmpty = true;
-        }
-
-        if (!isEmpty) {
+        if (this.imageUrl.length() != 0) {
             RequestBuilder<Drawable> request = Glide.with(this.mActivity).load(this.imageUrl).placeholder(this.mActivity.getDrawable(R.mipmap.ic_launcher));
             QMUIRadiusImageView2 coverView = (QMUIRadiusImageView2) this.findViewCached(R.id.iv_cover);
             request.into(coverView);
@@ -307,10 +293,10 @@ public final class PlayerAudioActivity extends AdActivity {
 
     public View findViewCached(int id) {
         if (this.viewCache == null) {
-            this.viewCache = new HashMap();
+            this.viewCache = new HashMap<>();
         }
 
-        View view = (View) this.viewCache.get(id);
+        View view = this.viewCache.get(id);
         if (view == null) {
             view = this.findViewById(id);
             this.viewCache.put(id, view);

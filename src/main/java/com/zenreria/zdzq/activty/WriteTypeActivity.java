@@ -169,10 +169,10 @@ public class WriteTypeActivity extends AdActivity {
 
 
 
-    public static void start(Context context, String idiomName,String c) {
+    public static void start(Context context, String title, String content) {
         Intent starter = new Intent(context, WriteTypeActivity.class);
-        starter.putExtra("title", idiomName);
-        starter.putExtra("content", c);
+        starter.putExtra("title", title);
+        starter.putExtra("content", content);
         context.startActivity(starter);
     }
 }

@@ -13,8 +13,7 @@ public class AppUtils {
      */
     public static int randomInt(int l, int r) {
         Random rand = new Random();
-        int t = rand.nextInt(r-l)+l;
-        return t;
+        return rand.nextInt(r-l)+l;
     }
 
     /**
